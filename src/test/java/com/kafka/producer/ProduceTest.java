@@ -32,6 +32,7 @@ public class ProduceTest {
 		}
 		assertEquals(3, values.size());
 		assertEquals("nasdaq,2024-01-02,14873.70,14887.75,14682.91,14765.94,5101290000", values.get(0));
+		assertEquals(false, Thread.getAllStackTraces().toString().contains("producer-"));
 	}
 
 }
